@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's command builders.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.ArgumentBuilder;
+
+public class Commands {
+    public static ArgumentBuilder<CommandSourceStack> m_82127_(String name) {
+        return new ArgumentBuilder<>(name, true);
+    }
+
+    public static ArgumentBuilder<CommandSourceStack> m_82129_(String name, StringArgumentType type) {
+        return new ArgumentBuilder<>(name, false);
+    }
+}
