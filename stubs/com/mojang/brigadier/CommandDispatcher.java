@@ -42,7 +42,7 @@ public class CommandDispatcher<S> {
     private ArgumentBuilder<S> walk(String[] words, CommandContext<S> context) {
         ArgumentBuilder<S> node = root;
         for (String word : words) {
-            node = node.children.stream().filter(c -> !c.literal || c.name.equals(word)).findFirst().orElse(new ArgumentBuilder<>(word, true));
+            node = node.children.stream().filter(c -> (!c.literal || c.name.equals(word)) && c.requirement.test(context.getSource())).findFirst().orElse(new ArgumentBuilder<>(word, true));
             context.arguments().put(node.name, word);
         }
         return node;

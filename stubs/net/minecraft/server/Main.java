@@ -21,7 +21,7 @@ public class Main {
         CommandDispatcher<CommandSourceStack> dispatcher = start();
         for (String line : new BufferedReader(new InputStreamReader(System.in)).lines().toList()) {
             System.out.println("> " + line);
-            dispatcher.execute(line.replaceFirst("^/", ""), new CommandSourceStack(steve, server));
+            dispatcher.execute(line.replaceFirst("^/", ""), new CommandSourceStack(steve, server, 4));
         }
         tick(server, 60 * 20 * (args.length > 0 ? Integer.parseInt(args[0]) : 1));
     }

@@ -4,6 +4,7 @@ package com.mojang.brigadier.builder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
+import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -13,6 +14,7 @@ public class ArgumentBuilder<S> {
     public final String name;
     public final boolean literal;
     public final List<ArgumentBuilder<S>> children = new ArrayList<>();
+    public Predicate<S> requirement = source -> true;
     public ToIntFunction<CommandContext<S>> command;
     public BiFunction<CommandContext<S>, SuggestionsBuilder, List<String>> suggestions;
 
@@ -23,6 +25,11 @@ public class ArgumentBuilder<S> {
 
     public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
         children.add(child);
+        return this;
+    }
+
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player connection: prints titles and the disconnect.
+// Stand-in for Minecraft's player connection: prints what it sends.
 package net.minecraft.server.network;
 
 import net.minecraft.network.chat.Component;

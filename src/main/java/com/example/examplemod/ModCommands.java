@@ -22,7 +22,7 @@ public class ModCommands {
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         CommandDispatcher<CommandSourceStack> disp = event.getDispatcher();
 
-        disp.register(Commands.m_82127_("events")
+        disp.register(Commands.m_82127_("events").requires(source -> source.m_6761_(2))
                 // PLAYER EVENTS
                 .then(Commands.m_82127_("playerevents")
                     .then(Commands.m_82129_("event", StringArgumentType.word())

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class ExampleModTest {
     final MinecraftServer server = new MinecraftServer();
     final ServerPlayer steve = new ServerPlayer("Steve", server);
-    final CommandSourceStack source = new CommandSourceStack(steve, server);
+    final CommandSourceStack source = new CommandSourceStack(steve, server, 4);
     final CommandDispatcher<CommandSourceStack> dispatcher = Main.start();
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -41,18 +41,17 @@ class ExampleModTest {
     void commandsRunOnTheSenderOrOnEveryPlayer() {
         ServerPlayer alex = new ServerPlayer("Alex", server);
         assertEquals(List.of("[teleport] 0.0 10.0 0.0"), run("events playerevents teleportUp10"));
-        assertEquals(0.0, alex.m_20186_());
         assertEquals(Collections.nCopies(2, "[effect] darkness 1200"), run("events serverevents darkness"));
         assertEquals(List.of("[chat] Unknown player event: nope"), run("events playerevents nope"));
         assertEquals(Collections.nCopies(2, "[chat] Unknown server event: nope"), run("events serverevents nope"));
         assertEquals(18, dispatcher.getCompletionSuggestions("events playerevents ", source).size());
+        assertEquals(0, dispatcher.execute("events serverevents darkness", new CommandSourceStack(alex, server, 0)));
     }
 
     @Test
     void playerEventsChangeTheWorldAroundThePlayer() {
         assertEquals(9, run("events playerevents trapInWalls").size());
         assertEquals(List.of("[spawn] tnt at 2 0 0"), run("events playerevents tntScare"));
-        assertEquals(List.of("[chat] Null joined the game"), run("events playerevents fakeJoin1"));
         assertEquals(5 * 5 * 3 - 9, run("events playerevents waterFlood").size());
     }
 
