@@ -103,7 +103,7 @@ public class ModCommands {
             case "teleportUp10" -> HorrorEvents.teleportUp10(player);
             case "spawnWitherSkeleton" -> HorrorEvents.spawnWitherSkeleton(player);
             case "badEffects" -> HorrorEvents.applyBadEffects(player);
-            default -> player.m_213846_(net.minecraft.network.chat.Component.m_237113_("Unknown player event: " + ev));
+            default -> player.m_213846_(Component.m_237113_("Unknown player event: " + ev));
         }
     }
 
@@ -138,7 +138,7 @@ public class ModCommands {
                     player.m_6021_(256.5, 256.0, 256.5);
                     player.f_8906_.m_9942_(Component.m_237113_("Unable to load C://User/Desktop/Minecraftlauncher/Crashes please proceed with cation."));
                 }
-                default -> player.m_213846_(net.minecraft.network.chat.Component.m_237113_("Unknown server event: " + ev));
+                default -> player.m_213846_(Component.m_237113_("Unknown server event: " + ev));
             }
         }
     }
