@@ -66,7 +66,7 @@ public class HorrorEvents {
         spawn(player, EntityType.f_20515_, 2);
     }
 
-    public static void spawnlightningMob(ServerPlayer player) {
+    public static void spawnLightningMob(ServerPlayer player) {
         spawn(player, EntityType.f_20465_, 0);
     }
 

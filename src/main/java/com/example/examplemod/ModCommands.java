@@ -96,7 +96,7 @@ public class ModCommands {
             case "fakeJoin3" -> HorrorEvents.fakeJoinMessage3(player);
             case "fakeJoin4" -> HorrorEvents.fakeJoinMessage4(player);
             case "tntScare" -> HorrorEvents.spawnShadowMob(player);
-            case "lightningStrike" -> HorrorEvents.spawnlightningMob(player);
+            case "lightningStrike" -> HorrorEvents.spawnLightningMob(player);
             case "areaClear" -> HorrorEvents.clearAreaAroundPlayer(player);
             case "playWhispers" -> HorrorEvents.playWhispers(player);
             case "disk13" -> HorrorEvents.playDisk13(player);

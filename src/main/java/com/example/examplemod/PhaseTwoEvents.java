@@ -37,6 +37,6 @@ public class PhaseTwoEvents {
     public static void event90(ServerPlayer player) {
         HorrorEvents.hope(player, "Burn.");
         HorrorEvents.lavaFloodEvent(player);
-        HorrorEvents.spawnlightningMob(player);
+        HorrorEvents.spawnLightningMob(player);
     }
 }
